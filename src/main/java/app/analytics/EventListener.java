@@ -1,6 +1,6 @@
 package app.analytics;
 
-import decoding.StringDecryptor;
+import util.StringDecryptor;
 
 import android.os.Bundle;
 

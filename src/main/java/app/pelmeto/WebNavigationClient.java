@@ -1,6 +1,6 @@
 package app.pelmeto;
 
-import decoding.StringDecryptor;
+import util.StringDecryptor;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +14,12 @@ import android.webkit.WebViewClient;
 import com.ralleto.trailerparkboy.game.view.activity.MOWActivityGame;
 import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
 
-import prefs.AppPreferences;
+import prefs.PrefsStore;
 
-import runtime.Checks;
+import runtime.Intrinsics;
 
 import textutils.StringUtils;
-import textutils.UrlUtils;
+import text.UrlUtils;
 
 public final class WebNavigationClient extends WebViewClient {
     public final Context context;
@@ -108,12 +108,12 @@ public final class WebNavigationClient extends WebViewClient {
             return;
         }
 
-        if (Checks.areEqual(MOWActivityWeb.jsBridge.getPreference(),
+        if (Intrinsics.areEqual(MOWActivityWeb.jsBridge.getPreference(),
                 StringDecryptor.decrypt("linefcolorsadvent", ""))) {
-            if (Checks.areEqual(MOWActivityWeb.extraFlag, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(MOWActivityWeb.extraFlag, Boolean.TRUE)) {
                 return;
             }
-            SharedPreferences preferences = AppPreferences.sp;
+            SharedPreferences preferences = PrefsStore.preferences;
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(StringDecryptor.decrypt("linefcolorsadvent", "XCCC_TNT"), url);
             editor.apply();

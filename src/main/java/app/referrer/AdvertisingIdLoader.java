@@ -4,49 +4,46 @@ import adid.AdvertisingIdSource;
 
 import android.content.Context;
 
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.providers.EventNameMapper;
 
-import resume.ResumeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import scopes.TaskScope;
-
-import strings.StringDecryptor;
-
-@SuspendDebugInfo(c = "com.example.game.splash.url.google.GoogleInitKt$getAdvertisingId$2", f = "GoogleInit.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.example.game.splash.url.google.GoogleInitKt$getAdvertisingId$2", f = "GoogleInit.kt", l = {}, m = "invokeSuspend")
 public final class AdvertisingIdLoader
-  extends SuspendBlock
-  implements Function2
+  extends SuspendLambda
+  implements Function2<Object, Object, Object>
 {
   public final Context context;
   
-  public AdvertisingIdLoader(Context paramContext, ResumeHandle<? super AdvertisingIdLoader> paramContinuation)
+  public AdvertisingIdLoader(Context paramContext, Continuation<? super AdvertisingIdLoader> paramContinuation)
   {
-    super(paramContinuation);
+    super(2, (Continuation) paramContinuation);
     context = paramContext;
   }
   
   @Override
-  public final ResumeHandle<Unit> create(Object paramObject, ResumeHandle<?> paramContinuation)
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation)
   {
-    return (ResumeHandle<Unit>) (ResumeHandle) new AdvertisingIdLoader(context, (ResumeHandle) paramContinuation);
+    return (Continuation<Unit>) (Continuation) new AdvertisingIdLoader(context, (Continuation) paramContinuation);
   }
   
   @Override
   public final Object invoke(Object paramCoroutineScope, Object paramContinuation)
   {
-    return ((AdvertisingIdLoader) (Object) create((TaskScope) paramCoroutineScope, (ResumeHandle) paramContinuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AdvertisingIdLoader) (Object) create((CoroutineScope) paramCoroutineScope, (Continuation) paramContinuation)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object paramObject)
   {
-    StringDecryptor.checkResult(paramObject);
+    ResultKt.throwOnFailure(paramObject);
     // Stays "null" when the advertising id cannot be read.
     String advertisingId = "null";
     try

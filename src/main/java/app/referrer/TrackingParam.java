@@ -1,6 +1,6 @@
 package app.referrer;
 
-import strings.StringDecryptor;
+import util.StringDecryptor;
 
 public enum TrackingParam {
     ACCOUNT_ID(StringDecryptor.decrypt("linefcolorsadvent", "")),

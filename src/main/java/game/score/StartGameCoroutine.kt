@@ -2,8 +2,8 @@ package game.score
 
 import com.ralleto.trailerparkboy.R
 import kotlinx.coroutines.coroutineScope
-import scoring.bonus
-import scoring.score
+import util.StringDecryptor.bonus
+import util.StringDecryptor.score
 
 /**
  * Requires at least nine dice, read as three groups of three.
@@ -11,7 +11,7 @@ import scoring.score
 suspend fun startGameCoroutine(thiz: MOWGamePresenter) {
 
     // coroutineScope returns only after its block and any children finish.
-    coroutineScope { StartAsyncAction(thiz) }
+    coroutineScope { startAsyncAction(thiz) }
 
     // Award a bonus for matching dice within each group of three
     if (thiz.dice[0] == thiz.dice[1] && thiz.dice[0] ==
@@ -52,7 +52,7 @@ suspend fun startGameCoroutine(thiz: MOWGamePresenter) {
     score += bonus
 
     // Update the UI
-    thiz.holder.scoreText.text =
-        thiz.host.activity.getString(R.string.score_text, score)
-    thiz.holder.button.isEnabled = true
+    thiz.binding.scoreTitle.text =
+        thiz.fragment.requireContext().getString(R.string.score_text, score)
+    thiz.binding.startBt.isEnabled = true
 }

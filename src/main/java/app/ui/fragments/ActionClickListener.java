@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
-import common.StringDecryptor;
+import util.StringDecryptor;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;

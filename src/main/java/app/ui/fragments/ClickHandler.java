@@ -7,7 +7,7 @@ import android.view.View;
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
 import components.ActionComponent;
-import util.GameUtils;
+import util.StringDecryptor;
 
 // Shared click listener; $token selects which action runs for the target.
 public final class ClickHandler implements View.OnClickListener {
@@ -25,10 +25,10 @@ public final class ClickHandler implements View.OnClickListener {
     // ClassCastException. Any other token runs ClickAction.execute.
     switch ($token) {
       case 0:
-        GameUtils.navigateBack((GameFragment)target);
+        StringDecryptor.navigateBack((GameFragment)target);
         return;
       case 1:
-        GameUtils.openFragment((MOWFragmentMenu)target, new InfoFragment());
+        StringDecryptor.showFragment((MOWFragmentMenu)target, new InfoFragment());
         return;
       case 2:
         ((ActionComponent)target).performAction();

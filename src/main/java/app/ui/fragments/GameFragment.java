@@ -15,8 +15,8 @@ import com.ralleto.trailerparkboy.R;
 
 import databinding.FragmentGameBinding;
 import game.score.MOWGamePresenter;
-import util.GameUtils;
-import viewbinding.ViewBindings;
+import util.StringDecryptor;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Score screen: shows the current score and tries from GameUtils and wires the start and back
@@ -24,18 +24,13 @@ import viewbinding.ViewBindings;
  */
 public final class GameFragment extends Fragment {
 
-    public static final int $stable = 0;
+    public static final int stability = 0;
     public FragmentGameBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with the fragment's own inflater, not the one passed in.
-        LayoutInflater layoutInflater = this.mLayoutInflater;
-        // The inflater is fetched once and stored in mLayoutInflater, so later calls reuse it.
-        if (layoutInflater == null) {
-            layoutInflater = PYJBZpXgKTGCdaGrRVdc(null);
-            this.mLayoutInflater = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         // Inflated with no parent and not attached, so the container passed in is ignored and the
         // returned root is attached by the caller.
         View view = layoutInflater.inflate(R.layout.fragment_game, null, false);
@@ -116,8 +111,8 @@ public final class GameFragment extends Fragment {
                     item7, item8, item9, scoreBackButton, scoreTitle, startBt, triesTitle);
             // Score and tries are read once, when the view is created. Later changes to GameUtils
             // are not shown until the view is rebuilt.
-            scoreTitle.setText(gpJrHfMuuFemiJNskMtT().getString(R.string.score_text, Integer.valueOf(GameUtils.score)));
-            binding.triesTitle.setText(gpJrHfMuuFemiJNskMtT().getString(R.string.tries, Integer.valueOf(GameUtils.tries)));
+            scoreTitle.setText(requireContext().getString(R.string.score_text, Integer.valueOf(StringDecryptor.score)));
+            binding.triesTitle.setText(requireContext().getString(R.string.tries, Integer.valueOf(StringDecryptor.tries)));
             // The presenter gets both the fragment and the binding. The start button's listener
             // uses token 0 with this presenter as target.
             MOWGamePresenter gamePresenter = new MOWGamePresenter(this, binding);

@@ -9,14 +9,14 @@ import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
 import app.providers.EventNameMapper;
 
-import common.StringDecryptor;
+import util.StringDecryptor;
 
-import coroutines.CoroutineDispatchers;
 
 import game.score.MOWGamePresenter;
 import game.score.StartGameCoroutine;
 
-import kotlinx.coroutines.internal.OyUpqzCENPcKkyjHapJs_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener type serves several views. The id picks the action, and target must be the type
@@ -44,17 +44,17 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 // button is disabled before the count drops, so a quick second tap cannot start a
                 // second run.
                 if (StringDecryptor.tries > 0) {
-                    databinding.GameBinding b = p.binding;
-                    b.startButton.setEnabled(false);
+                    databinding.FragmentGameBinding b = p.binding;
+                    b.startBt.setEnabled(false);
                     StringDecryptor.tries--;
-                    String text = p.fragment.gpJrHfMuuFemiJNskMtT()
+                    String text = p.fragment.requireContext()
                             .getString(R.string.tries, StringDecryptor.tries);
-                    b.triesText.setText(text);
-                    kotlinx.coroutines.scheduling.AMdOLmakpidTXcSpCvNe_2 dispatcher = CoroutineDispatchers.scheduler;
+                    b.triesTitle.setText(text);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The try is already spent and the label updated before the game coroutine
                     // starts.
                     StringDecryptor.launch(
-                            EventNameMapper.createScope(OyUpqzCENPcKkyjHapJs_2.hQdTcpETOKmRloDQyiTC),
+                            EventNameMapper.createScope(Dispatchers.getMain()),
                             null, new StartGameCoroutine(p, null), 3);
                 }
                 return;
@@ -64,7 +64,7 @@ public final class GameMenuClickListener implements View.OnClickListener {
                 Fragment fragment = (MOWFragmentMenu) target;
                 int stability = MOWFragmentMenu.stability;
                 runtime.NullChecks.checkNotNull("this$0", fragment);
-                fragment.OraGarugBdDLtQQdtTtE().finishAffinity();
+                fragment.requireActivity().finishAffinity();
                 android.os.Process.killProcess(android.os.Process.myPid());
                 return;
             }
@@ -79,24 +79,24 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     // leaves 5 and one more try, and exactly 20 leaves 0.
                     StringDecryptor.score -= 20;
                     StringDecryptor.tries++;
-                    databinding.ShopBinding b2 = shop.binding;
+                    databinding.FragmentShopBinding b2 = shop.binding;
                     // Score and tries have already changed, so a null binding here throws after
                     // the purchase and leaves the labels stale.
                     if (b2 == null) {
                         runtime.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text = shop.gpJrHfMuuFemiJNskMtT()
+                    String text = shop.requireContext()
                             .getString(R.string.score_text, StringDecryptor.score);
-                    b2.scoreText.setText(text);
-                    databinding.ShopBinding b3 = shop.binding;
+                    b2.shopScoreTitle.setText(text);
+                    databinding.FragmentShopBinding b3 = shop.binding;
                     if (b3 == null) {
                         runtime.NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    String text2 = shop.gpJrHfMuuFemiJNskMtT()
+                    String text2 = shop.requireContext()
                             .getString(R.string.tries, StringDecryptor.tries);
-                    b3.triesText.setText(text2);
+                    b3.triesTitle.setText(text2);
                 }
                 return;
             }

@@ -12,24 +12,20 @@ import androidx.fragment.app.Fragment;
 import com.ralleto.trailerparkboy.R;
 
 import databinding.FragmentInfoBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Info screen. Its only required view is the back button.
  */
 public final class InfoFragment extends Fragment {
 
-    public static final int $stable = 0;
+    public static final int stability = 0;
     public FragmentInfoBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with the fragment's own inflater, not the one passed in.
-        LayoutInflater layoutInflater = this.mLayoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = PYJBZpXgKTGCdaGrRVdc(null);
-            this.mLayoutInflater = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_info, null, false);
         // If the back button is absent, the NullPointerException names its resource so the layout
         // mismatch is visible.
@@ -40,7 +36,7 @@ public final class InfoFragment extends Fragment {
         }
         // The cast requires the layout root to be a ConstraintLayout.
         this.binding = new FragmentInfoBinding((ConstraintLayout) view, infoBackButton);
-        infoBackButton.setOnClickListener(new BackButtonClickListener(0, this));
+        infoBackButton.setOnClickListener(new ActionClickListener(0, this));
         return binding.rootView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
-import common.StringDecryptor;
+import util.StringDecryptor;
 
 public final class MenuFragmentClickListener implements View.OnClickListener {
     public final Fragment target;

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.ralleto.trailerparkboy.R;
 
 import databinding.FragmentShopBinding;
-import util.GameUtils;
-import viewbinding.ViewBindings;
+import util.StringDecryptor;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shop screen: shows score and tries from GameUtils and wires the buy and back buttons. All four
@@ -22,17 +22,13 @@ import viewbinding.ViewBindings;
  */
 public final class ShopFragment extends Fragment {
 
-    public static final int $stable = 0;
+    public static final int stability = 0;
     public FragmentShopBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated with the fragment's own inflater, not the one passed in.
-        LayoutInflater layoutInflater = this.mLayoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = PYJBZpXgKTGCdaGrRVdc(null);
-            this.mLayoutInflater = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_shop, null, false);
         // Holds the ID being looked up, so the exception names the first missing view.
         int id;
@@ -60,8 +56,8 @@ public final class ShopFragment extends Fragment {
             }
             binding = new FragmentShopBinding((ConstraintLayout) view, buyBt, shopBackButton, shopScoreTitle, triesTitle);
             // Text is set once from GameUtils at creation and is not refreshed here.
-            shopScoreTitle.setText(gpJrHfMuuFemiJNskMtT().getString(R.string.score_text, Integer.valueOf(GameUtils.score)));
-            binding.triesTitle.setText(gpJrHfMuuFemiJNskMtT().getString(R.string.tries, Integer.valueOf(GameUtils.tries)));
+            shopScoreTitle.setText(requireContext().getString(R.string.score_text, Integer.valueOf(StringDecryptor.score)));
+            binding.triesTitle.setText(requireContext().getString(R.string.tries, Integer.valueOf(StringDecryptor.tries)));
             binding.shopBackButton.setOnClickListener(new MenuFragmentClickListener(1, this));
             // Here the listener gets token 2 with this fragment as target, unlike the presenter
             // target used on the game screen.

@@ -2,9 +2,6 @@ package com.ralleto.trailerparkboy.android.di;
 
 import actions.ConfigAction;
 
-import async.DispatcherHolder;
-import async.RootJob;
-
 import callbacks.DispatchingCallback;
 
 import config.ConfigComponent;
@@ -25,6 +22,7 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.tasks.Tasks;
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
 import com.onesignal.LBwvieftSnvrQLQriBrK_2;
@@ -36,8 +34,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.internal.AMdOLmakpidTXcSpCvNe_2;
-import kotlinx.coroutines.internal.OyUpqzCENPcKkyjHapJs_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -54,8 +54,6 @@ import push.PushLaunchBlock;
 import push.PushState;
 
 import settings.SettingsInitializer;
-
-import tasks.TaskUtils;
 
 import text.UrlUtils;
 
@@ -121,12 +119,12 @@ public final class MOWCustomApplication extends Application {
 				int appState = PushState.state;
 				if (appState == 3) {
 					Application application = MOWCustomApplication.this;
-					AMdOLmakpidTXcSpCvNe_2 coroutineContext = 
-						EventNameMapper.createScope(new RootJob(null));
-					kotlinx.coroutines.scheduling.AMdOLmakpidTXcSpCvNe_2 dispatcher = DispatcherHolder.defaultDispatcher;
+					CoroutineScope coroutineContext = 
+						EventNameMapper.createScope(JobKt.Job(null));
+					CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 					PushLaunchBlock launchBlock = new PushLaunchBlock(false, application, null, null, null);
 					StringDecryptor.launch(coroutineContext,
-						OyUpqzCENPcKkyjHapJs_2.hQdTcpETOKmRloDQyiTC.SrcDqBceDFwjDrceYwBO(), launchBlock, 2);
+						Dispatchers.getMain().getImmediate(), launchBlock, 2);
 				}
 			}
 		};
@@ -139,6 +137,7 @@ public final class MOWCustomApplication extends Application {
 		AppsFlyerLib instance = AppsFlyerLib.getInstance();
 		instance.init("YOUR_APPSFLYER_DEV_KEY", afConversionListener, this).start(this);
 
+		AppRegistry.initializeApp(this);
 		ConfigHolder firebaseinstance = AppRegistry.getInstance()
 			.getComponent(ConfigComponent.class).getDefault();
 
@@ -223,7 +222,7 @@ public final class MOWCustomApplication extends Application {
 				.onSuccessTask(DirectExecutor.INSTANCE, new DispatchingCallback(18));
 		} catch (JSONException jsonException) {
 			Log.e((String)tag, "The provided defaults map could not be processed.", (Throwable)jsonException);
-			TaskUtils.forResult(null);
+			Tasks.forResult(null);
 		}
 
 		SettingsInitializer remoteBuilderLambda = SettingsInitializer.INSTANCE;
@@ -234,7 +233,7 @@ public final class MOWCustomApplication extends Application {
 		ConfigSettings remoteConfigSettings = new ConfigSettings(remoteBuilder);
 		ConfigAction hashmap = 
 			new ConfigAction(firebaseinstance, 1, remoteConfigSettings);
-		TaskUtils.call(firebaseinstance.executor, hashmap);
+		Tasks.call(firebaseinstance.executor, hashmap);
 
 		LBwvieftSnvrQLQriBrK_2.IjlBUgocWfxGzhiihhFv(this);
 		LBwvieftSnvrQLQriBrK_2.SukXZBcmjpyWAUnmRjBH("YOUR_ONESIGNAL_APP_ID");

@@ -4,9 +4,8 @@ import webview.WebViewHelper;
 
 import util.StringDecryptor;
 
-import compat.BaseActivity;
-import compat.ActionBar;
-import compat.WindowDecorActionBar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -26,22 +25,20 @@ import app.pelmeto.WebNavigationClient;
 
 import com.ralleto.trailerparkboy.R;
 
-import bridge.WebTarget;
-
 import navigation.BackPressHandler;
 
 import chrome.ChromeClient;
 
-import prefs.PreferencesHolder;
+import prefs.PrefsStore;
 
-import session.Session;
+import push.PushState;
 
 import text.UrlUtils;
 
 import runtime.Intrinsics;
 
-public final class MOWActivityWeb extends BaseActivity {
-    public static WebTarget jsBridge;
+public final class MOWActivityWeb extends AppCompatActivity {
+    public static Companion jsBridge;
     public static Boolean extraFlag;
     public boolean isLoaded;
     public WebView webView;
@@ -49,18 +46,13 @@ public final class MOWActivityWeb extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Session.mode = 3;
+        PushState.state = 3;
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            // Hide the action bar unless it is already hidden
-            WindowDecorActionBar windowDecorActionBar = (WindowDecorActionBar) supportActionBar;
-            if (!windowDecorActionBar.hiddenByApp) {
-                windowDecorActionBar.hiddenByApp = true;
-                windowDecorActionBar.updateVisibility(false);
-            }
+            supportActionBar.hide();
         }
         getWindow().setStatusBarColor(-16777216);
-        jsBridge = new WebTarget(this);
+        jsBridge = new Companion();
         String stringExtra = getIntent().getStringExtra(StringDecryptor.decrypt("linefcolorsadvent", "ZTS"));
         extraFlag = Boolean.valueOf(getIntent().getBooleanExtra(StringDecryptor.decrypt("lineDcolorWadvent", "NU_WSJD"), false));
         setContentView(R.layout.activity_web);
@@ -181,7 +173,7 @@ public final class MOWActivityWeb extends BaseActivity {
 
     public static final class Companion {
         public static String getPreference() {
-            SharedPreferences preferences = PreferencesHolder.sp;
+            SharedPreferences preferences = PrefsStore.preferences;
             if (preferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sp");
                 throw null;

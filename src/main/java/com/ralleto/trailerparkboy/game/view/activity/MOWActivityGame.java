@@ -12,13 +12,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
-import session.Session;
+import push.PushState;
 
 import runtime.Intrinsics;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class MOWActivityGame extends BaseActivity {
+public final class MOWActivityGame extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -51,7 +51,7 @@ public final class MOWActivityGame extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StringDecryptor.init(this);
-        Session.mode = 2;
+        PushState.state = 2;
         setContentView(R.layout.activity_game);
     }
 }

@@ -9,12 +9,12 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import app.ui.fragments.ActionClickListener;
 import app.ui.fragments.ClickHandler;
 import app.ui.fragments.GameMenuClickListener;
 import app.ui.fragments.MenuFragmentClickListener;
-import listeners.PlayClickListener;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import binding.FragmentMenuBinding;
 
@@ -23,7 +23,7 @@ import com.ralleto.trailerparkboy.R;
 import runtime.Intrinsics;
 
 public final class MOWFragmentMenu extends Fragment {
-    public static final int defaultState = 0;
+    public static final int stability = 0;
     public FragmentMenuBinding binding;
 
     @Override
@@ -52,7 +52,7 @@ public final class MOWFragmentMenu extends Fragment {
                                 fragmentMenuBinding2.infoButton.setOnClickListener(new ClickHandler(1, this));
                                 FragmentMenuBinding fragmentMenuBinding3 = this.binding;
                                 if (fragmentMenuBinding3 != null) {
-                                    fragmentMenuBinding3.playButton.setOnClickListener(new PlayClickListener(1, this));
+                                    fragmentMenuBinding3.shopButton.setOnClickListener(new ActionClickListener(1, this));
                                     FragmentMenuBinding fragmentMenuBinding4 = this.binding;
                                     if (fragmentMenuBinding4 != null) {
                                         ConstraintLayout constraintLayout = fragmentMenuBinding4.root;

@@ -1,0 +1,18 @@
+package callbacks;
+
+import app.providers.EventNameMapper;
+import bootstrap.SdkBootstrapTask;
+
+/** Receives the deferred deep link (null when there is none). */
+public final class BootstrapCallback implements SdkBootstrapTask.Callback {
+    public final int kind;
+
+    public BootstrapCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onDeepLink(String deepLink) {
+        EventNameMapper.deepLink = deepLink;
+    }
+}

@@ -1,0 +1,5 @@
+package components;
+
+public interface ActionComponent {
+    void performAction();
+}

@@ -1,0 +1,7 @@
+package geometry;
+
+import android.graphics.PointF;
+
+public final class GeometryUtils {
+    public static final PointF sharedPoint = new PointF();
+}
