@@ -1,0 +1,37 @@
+package com.ralleto.trailerparkboy;
+
+import android.content.Context;
+
+import com.onesignal.LBwvieftSnvrQLQriBrK_2;
+
+import config.ConfigComponent;
+import config.ConfigHolder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import prefs.PrefsStore;
+import providers.AppRegistry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** What MOWCustomApplication.onCreate wires, once the application is created. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationTest {
+    @Test
+    public void onCreateWiresConfigPreferencesAndPush() {
+        Context app = RuntimeEnvironment.getApplication();
+        ConfigHolder config = AppRegistry.getInstance().getComponent(ConfigComponent.class).getDefault();
+        assertSame(app, config.context);
+        assertEquals("http://localhost:8080/", config.getString("url"));
+        assertEquals("", config.getString("missing"));
+        assertEquals(3600L, config.settings.minimumFetchIntervalInSeconds);
+        assertSame(app.getSharedPreferences("SPrefs", Context.MODE_PRIVATE), PrefsStore.preferences);
+        assertNotNull(LBwvieftSnvrQLQriBrK_2.AchKkUAOpUyJrIkGHMAh);
+        assertTrue(LBwvieftSnvrQLQriBrK_2.ztCuhiRjXHNKyPEANYFV);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", LBwvieftSnvrQLQriBrK_2.appId);
+    }
+}
