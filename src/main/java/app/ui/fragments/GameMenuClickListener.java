@@ -11,7 +11,6 @@ import app.providers.EventNameMapper;
 
 import util.StringDecryptor;
 
-
 import game.score.MOWGamePresenter;
 import game.score.StartGameCoroutine;
 
