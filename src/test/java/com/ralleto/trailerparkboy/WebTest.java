@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import prefs.PrefsStore;
 import push.PushState;
@@ -76,6 +77,7 @@ public class WebTest {
         assertEquals(3, PushState.state);
         assertFalse(web.getSupportActionBar().isShowing());
         assertEquals(START, shadowWebView.getLastLoadedUrl());
+        assertEquals(R.id.toast_root, ShadowToast.getLatestToast().getView().getId());
         client.onPageFinished(web.webView, START);
         client.onPageFinished(web.webView, "http://localhost:8080/later");
         assertEquals(START, PrefsStore.preferences.getString(SAVED_KEY, null));
