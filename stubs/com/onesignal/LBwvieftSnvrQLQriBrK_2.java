@@ -1,5 +1,5 @@
 // Stand-in for the push SDK's entry point (there is no push server here): it keeps the
-// opened-notification handler, the init flag, the context, the app id and the log levels.
+// opened-notification handler, the init flag, the app id and the log levels.
 package com.onesignal;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public final class LBwvieftSnvrQLQriBrK_2 {
 
     public static QjYiALkjPkSgalrKAtrw_2 AchKkUAOpUyJrIkGHMAh;
     public static boolean ztCuhiRjXHNKyPEANYFV;
-    public static Context appContext;
     public static String appId;
     public static int SNfsjTPngHoFCCzfSiFa;
     public static int wqgvBGoWIqHEePhXWUgE_3;
@@ -22,7 +21,6 @@ public final class LBwvieftSnvrQLQriBrK_2 {
     }
 
     public static void IjlBUgocWfxGzhiihhFv(Context context) {
-        appContext = context;
         ztCuhiRjXHNKyPEANYFV = true;
     }
 

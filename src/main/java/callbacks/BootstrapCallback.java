@@ -5,10 +5,7 @@ import bootstrap.SdkBootstrapTask;
 
 /** Receives the deferred deep link (null when there is none). */
 public final class BootstrapCallback implements SdkBootstrapTask.Callback {
-    public final int kind;
-
     public BootstrapCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

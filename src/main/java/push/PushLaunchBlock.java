@@ -13,18 +13,16 @@ import kotlin.jvm.functions.Function2;
 /** Starts the waiting push from the context. */
 @DebugMetadata(c = "push.PushLaunchBlock", f = "PushLaunchBlock.java", l = {}, m = "invokeSuspend")
 public final class PushLaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean flag;
     public final Context context;
 
     public PushLaunchBlock(boolean flag, Context context, Object first, Object second, Continuation<? super PushLaunchBlock> completion) {
         super(2, (Continuation) completion);
-        this.flag = flag;
         this.context = context;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new PushLaunchBlock(flag, context, null, null, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new PushLaunchBlock(false, context, null, null, (Continuation) completion);
     }
 
     @Override
