@@ -24,7 +24,7 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(PorterDuff.Mode compositionMode, int flags) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(compositionMode));
     }
 

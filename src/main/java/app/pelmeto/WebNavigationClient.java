@@ -55,6 +55,7 @@ public final class WebNavigationClient extends WebViewClient {
             if (opensExternally) {
                 Uri parse = Uri.parse(url);
                 activity.startActivity(new Intent("android.intent.action.VIEW", parse));
+                return true;
             }
             // These links stay inside the WebView.
             if (UrlUtils.startsWith(url, StringDecryptor.decrypt("linefcolorsadvent", "sbgt://"))
@@ -64,18 +65,20 @@ public final class WebNavigationClient extends WebViewClient {
             if (UrlUtils.startsWith(url, StringDecryptor.decrypt("linefcolorsadvent", "xivpyq:"))) {
                 Intent sendIntent = new Intent("android.intent.action.SEND");
                 sendIntent.setType(StringDecryptor.decrypt("linefcolorsadvent", "atnms/vsih"));
-                sendIntent.putExtra("android.intent.extra.EMAIL",
+                sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{
                         UrlUtils.replace(url,
                                 StringDecryptor.decrypt("linefcolorsadvent", "xivpyq:"),
-                                StringDecryptor.decrypt("linefcolorsadvent", "")));
+                                StringDecryptor.decrypt("linefcolorsadvent", ""))});
                 Intent chooser = Intent.createChooser(sendIntent,
                         StringDecryptor.decrypt("linefcolorsadvent", "Rivp"));
                 activity.startActivity(chooser);
+                return true;
             } else if (UrlUtils.startsWith(url, StringDecryptor.decrypt("linefcolorsadvent", "emy:"))) {
                 Intent dialIntent = new Intent("android.intent.action.DIAL").setData(Uri.parse(url));
                 Intent chooser = Intent.createChooser(dialIntent,
                         StringDecryptor.decrypt("linefcolorsadvent", "Hiyp"));
                 activity.startActivity(chooser);
+                return true;
             }
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             if (view != null) {

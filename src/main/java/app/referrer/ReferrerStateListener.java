@@ -36,5 +36,6 @@ public final class ReferrerStateListener implements InstallReferrerStateListener
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+        this.referrerClient.endConnection();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.onesignal.LBwvieftSnvrQLQriBrK_2;
@@ -28,6 +29,7 @@ import prefs.PrefsStore;
 import push.PushState;
 import util.StringDecryptor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,6 +79,7 @@ public class WebTest {
         assertEquals(3, PushState.state);
         assertFalse(web.getSupportActionBar().isShowing());
         assertEquals(START, shadowWebView.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.webView.getSettings().getMixedContentMode());
         assertEquals(R.id.toast_root, ShadowToast.getLatestToast().getView().getId());
         client.onPageFinished(web.webView, START);
         client.onPageFinished(web.webView, "http://localhost:8080/later");
@@ -93,8 +96,8 @@ public class WebTest {
     @Test
     public void navigationBranches() {
         String external = StringDecryptor.decrypt("linefcolorsadvent", "sbgtx://v.ap/xfanfceg") + "/x";
-        // The external prefix begins with the in-page one: it opens a VIEW and stays in the WebView too.
-        assertFalse(client.shouldOverrideUrlLoading(web.webView, request(external)));
+        // An external link opens a VIEW alone and is not loaded in the WebView.
+        assertTrue(client.shouldOverrideUrlLoading(web.webView, request(external)));
         Intent view = next();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(external, view.getDataString());
@@ -104,20 +107,20 @@ public class WebTest {
                 request(StringDecryptor.decrypt("linefcolorsadvent", "sbgt://") + "page")));
         assertNull(next());
 
+        // Mail and phone links open their chooser alone.
         String mail = StringDecryptor.decrypt("linefcolorsadvent", "xivpyq:") + "a@localhost";
         assertTrue(client.shouldOverrideUrlLoading(web.webView, request(mail)));
-        // The newest start comes first: the VIEW that follows, then the chooser.
-        assertEquals(Intent.ACTION_VIEW, next().getAction());
         Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("a@localhost", send.getStringExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[] {"a@localhost"}, send.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertNull(next());
 
         String phone = StringDecryptor.decrypt("linefcolorsadvent", "emy:") + "123";
         assertTrue(client.shouldOverrideUrlLoading(web.webView, request(phone)));
-        assertEquals(Intent.ACTION_VIEW, next().getAction());
         Intent dial = next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(phone, dial.getDataString());
+        assertNull(next());
 
         assertTrue(client.shouldOverrideUrlLoading(web.webView, request("ftp://localhost/file")));
         assertEquals("ftp://localhost/file", next().getDataString());

@@ -100,7 +100,7 @@ public final class MOWActivityWeb extends AppCompatActivity {
         if (Build.VERSION.SDK_INT <= 27) {
             settings.setSaveFormData(true);
         }
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(1);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setBuiltInZoomControls(true);
