@@ -1,9 +1,9 @@
 package checks;
 
+import runtime.Intrinsics;
+
 public final class NullChecks {
     public static void checkNotNullValue(String expression, Object value) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(expression, value);
     }
 }

@@ -2,9 +2,7 @@ package runtime;
 
 public final class NullChecks {
     public static void checkNotNull(String name, Object value) {
-        if (value == null) {
-            throw new NullPointerException(name + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(name, value);
     }
 
     public static void throwUninitialized(String name) {
