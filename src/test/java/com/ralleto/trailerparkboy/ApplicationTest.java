@@ -2,7 +2,7 @@ package com.ralleto.trailerparkboy;
 
 import android.content.Context;
 
-import com.onesignal.LBwvieftSnvrQLQriBrK_2;
+import com.onesignal.OneSignal;
 
 import config.ConfigComponent;
 import config.ConfigHolder;
@@ -30,8 +30,8 @@ public class ApplicationTest {
         assertEquals("", config.getString("missing"));
         assertEquals(3600L, config.settings.minimumFetchIntervalInSeconds);
         assertSame(app.getSharedPreferences("SPrefs", Context.MODE_PRIVATE), PrefsStore.preferences);
-        assertNotNull(LBwvieftSnvrQLQriBrK_2.AchKkUAOpUyJrIkGHMAh);
-        assertTrue(LBwvieftSnvrQLQriBrK_2.ztCuhiRjXHNKyPEANYFV);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", LBwvieftSnvrQLQriBrK_2.appId);
+        assertNotNull(OneSignal.notificationOpenedHandler);
+        assertTrue(OneSignal.initDone);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
     }
 }

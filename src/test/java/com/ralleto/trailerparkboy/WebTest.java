@@ -7,9 +7,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.onesignal.LBwvieftSnvrQLQriBrK_2;
-import com.onesignal.PutbWWslBjiFSPEHsjhz_2;
-import com.onesignal.cIYVbnMOvjRxjmgfHwVl_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OSNotification;
 import com.ralleto.trailerparkboy.game.view.activity.MOWActivityGame;
 import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
 
@@ -156,11 +156,11 @@ public class WebTest {
     }
 
     private static void pushOpened(String text) {
-        cIYVbnMOvjRxjmgfHwVl_2 notification = new cIYVbnMOvjRxjmgfHwVl_2();
-        notification.TBNGVnfQflFAEYNYEixN = text;
-        PutbWWslBjiFSPEHsjhz_2 result = new PutbWWslBjiFSPEHsjhz_2();
-        result.AMdOLmakpidTXcSpCvNe = notification;
-        LBwvieftSnvrQLQriBrK_2.AchKkUAOpUyJrIkGHMAh.hQdTcpETOKmRloDQyiTC(result);
+        OSNotification notification = new OSNotification();
+        notification.body = text;
+        OSNotificationOpenedResult result = new OSNotificationOpenedResult();
+        result.notification = notification;
+        OneSignal.notificationOpenedHandler.notificationOpened(result);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

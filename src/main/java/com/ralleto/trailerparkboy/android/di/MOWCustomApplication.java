@@ -25,9 +25,9 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.tasks.Tasks;
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
-import com.onesignal.LBwvieftSnvrQLQriBrK_2;
-import com.onesignal.PutbWWslBjiFSPEHsjhz_2;
-import com.onesignal.cIYVbnMOvjRxjmgfHwVl_2;
+import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OSNotification;
 
 import java.io.IOException;
 import java.util.Date;
@@ -70,21 +70,21 @@ public final class MOWCustomApplication extends Application {
 		super.onCreate();
 
 		// Push notifications that carry a web address are opened in the in-app browser.
-		LBwvieftSnvrQLQriBrK_2.AchKkUAOpUyJrIkGHMAh = new LBwvieftSnvrQLQriBrK_2.QjYiALkjPkSgalrKAtrw_2() {
+		OneSignal.notificationOpenedHandler = new OneSignal.OSNotificationOpenedHandler() {
 			@Override
-			public final void hQdTcpETOKmRloDQyiTC(PutbWWslBjiFSPEHsjhz_2 result) {
-				cIYVbnMOvjRxjmgfHwVl_2 remoteMsgPayload;
+			public final void notificationOpened(OSNotificationOpenedResult result) {
+				OSNotification remoteMsgPayload;
 				String message = null;
 
 				if (result != null) {
-					remoteMsgPayload = result.AMdOLmakpidTXcSpCvNe;
+					remoteMsgPayload = result.notification;
 				} else {
 					remoteMsgPayload = null;
 				}
 				
 				// A null result or a null payload leaves the message null, so it is skipped below.
 				if (remoteMsgPayload != null) {
-					message = remoteMsgPayload.TBNGVnfQflFAEYNYEixN;
+					message = remoteMsgPayload.body;
 				}
 
 				Object argument = message;
@@ -129,8 +129,8 @@ public final class MOWCustomApplication extends Application {
 			}
 		};
 
-		if (LBwvieftSnvrQLQriBrK_2.ztCuhiRjXHNKyPEANYFV) {
-			LBwvieftSnvrQLQriBrK_2.AeQUZsNGpLWvvOOfGUqO();
+		if (OneSignal.initDone) {
+			OneSignal.fireCallbackForOpenedNotifications();
 		}
 
 		EventNameMapper afConversionListener = new EventNameMapper();
@@ -235,10 +235,10 @@ public final class MOWCustomApplication extends Application {
 			new ConfigAction(firebaseinstance, 1, remoteConfigSettings);
 		Tasks.call(firebaseinstance.executor, hashmap);
 
-		LBwvieftSnvrQLQriBrK_2.IjlBUgocWfxGzhiihhFv(this);
-		LBwvieftSnvrQLQriBrK_2.SukXZBcmjpyWAUnmRjBH("YOUR_ONESIGNAL_APP_ID");
-		LBwvieftSnvrQLQriBrK_2.SNfsjTPngHoFCCzfSiFa = 7;
-		LBwvieftSnvrQLQriBrK_2.wqgvBGoWIqHEePhXWUgE_3 = 1;
+		OneSignal.initWithContext(this);
+		OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+		OneSignal.logCatLevel = 7;
+		OneSignal.visualLogLevel = 1;
 		Map<String, ? extends Object> value = PrefsStore.values;
 		SharedPreferences preferences = this.getSharedPreferences("SPrefs", Context.MODE_PRIVATE);
 		PrefsStore.preferences = preferences;

@@ -1,6 +1,0 @@
-// Stand-in for the push SDK's notification: its text.
-package com.onesignal;
-
-public final class cIYVbnMOvjRxjmgfHwVl_2 {
-    public String TBNGVnfQflFAEYNYEixN;
-}
