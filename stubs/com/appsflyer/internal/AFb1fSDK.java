@@ -6,7 +6,7 @@ import android.app.Activity;
 public final class AFb1fSDK {
     public Activity activity;
 
-    public static void AMdOLmakpidTXcSpCvNe(AFb1fSDK sdk, Activity activity) {
+    public static void handleActivity(AFb1fSDK sdk, Activity activity) {
         sdk.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ package com.appsflyer.internal;
 public final class AFb1xSDK {
     public AFf1pSDK event;
 
-    public static void hQdTcpETOKmRloDQyiTC(AFb1xSDK sdk, AFf1pSDK event) {
+    public static void handleEvent(AFb1xSDK sdk, AFf1pSDK event) {
         sdk.event = event;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.appsflyer.internal.AFb1fSDK;
 import com.appsflyer.internal.AFb1xSDK;
 import com.appsflyer.internal.AFf1pSDK;
-import com.appsflyer.internal.AMdOLmakpidTXcSpCvNe_2;
+import com.appsflyer.internal.SdkCallRunnable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -155,11 +155,11 @@ public class SharedPartsTest {
     @Test
     public void attributionRunnableCallsTheInternalOfItsTag() {
         AFb1fSDK first = new AFb1fSDK();
-        new AMdOLmakpidTXcSpCvNe_2(first, 0, activity).run();
+        new SdkCallRunnable(first, 0, activity).run();
         assertSame(activity, first.activity);
         AFb1xSDK second = new AFb1xSDK();
         AFf1pSDK event = new AFf1pSDK();
-        new AMdOLmakpidTXcSpCvNe_2(second, 1, event).run();
+        new SdkCallRunnable(second, 1, event).run();
         assertSame(event, second.event);
     }
 }

@@ -2,27 +2,27 @@ package com.appsflyer.internal;
 
 import android.app.Activity;
 
-public final class AMdOLmakpidTXcSpCvNe_2 implements Runnable {
-    public final int ZkZedYmiUVBWrlLCHvaF;
-    public final Object OyUpqzCENPcKkyjHapJs;
-    public final Object pLKcirKZmHHclSCYLkSw;
+public final class SdkCallRunnable implements Runnable {
+    public final int tag;
+    public final Object sdk;
+    public final Object argument;
 
-    public AMdOLmakpidTXcSpCvNe_2(Object obj, int i, Object obj2) {
-        this.ZkZedYmiUVBWrlLCHvaF = i;
-        this.OyUpqzCENPcKkyjHapJs = obj;
-        this.pLKcirKZmHHclSCYLkSw = obj2;
+    public SdkCallRunnable(Object sdk, int tag, Object argument) {
+        this.tag = tag;
+        this.sdk = sdk;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Tag 0 runs the first pair and any other tag runs the second, so each tag must come with
         // objects of the types cast in its branch.
-        switch (this.ZkZedYmiUVBWrlLCHvaF) {
+        switch (this.tag) {
             case 0:
-                AFb1fSDK.AMdOLmakpidTXcSpCvNe((AFb1fSDK) this.OyUpqzCENPcKkyjHapJs, (Activity) this.pLKcirKZmHHclSCYLkSw);
+                AFb1fSDK.handleActivity((AFb1fSDK) this.sdk, (Activity) this.argument);
                 return;
             default:
-                AFb1xSDK.hQdTcpETOKmRloDQyiTC((AFb1xSDK) this.OyUpqzCENPcKkyjHapJs, (AFf1pSDK) this.pLKcirKZmHHclSCYLkSw);
+                AFb1xSDK.handleEvent((AFb1xSDK) this.sdk, (AFf1pSDK) this.argument);
                 return;
         }
     }
