@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import callbacks.ConnectorCallback;
 
-import com.google.android.gms.internal.measurement.gFuTzJnqTvcwsIodDJUc_2;
-
 import app.providers.EventNameMapper;
 
 import tracking.EventSource;
@@ -27,8 +25,6 @@ public final class EventListener implements EventSource.Listener {
 
         if (forwarder.allowedEvents.contains(eventName)) {
             Bundle eventBundle = new Bundle();
-            // Reading the field makes sure MeasurementRegistry is initialised.
-            gFuTzJnqTvcwsIodDJUc_2 measurementClient = MeasurementRegistry.current;
             String mappedName = EventNameMapper.translate(eventName,
                     StringDecryptor.namesFrom, StringDecryptor.namesTo);
             eventBundle.putString("events", mappedName != null ? mappedName : eventName);

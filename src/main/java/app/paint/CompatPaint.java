@@ -1,9 +1,6 @@
 package app.paint;
 
-import geometry.GeometryUtils;
-
 import android.graphics.Paint;
-import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
@@ -36,11 +33,8 @@ public final class CompatPaint extends Paint {
     public void setAlpha(int alpha) {
         if (Build.VERSION.SDK_INT < 30) {
             int color = super.getColor();
-            // Reading the field makes sure GeometryUtils is initialised.
-            PointF sharedPoint = GeometryUtils.sharedPoint;
             super.setColor((Math.max(0, Math.min(255, alpha)) << 24) | color & 0x00FFFFFF);
         } else {
-            PointF sharedPoint = GeometryUtils.sharedPoint;
             super.setAlpha(Math.max(0, Math.min(255, alpha)));
         }
     }

@@ -32,21 +32,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 InfoFragment fragment = (InfoFragment) target;
-                int stability = InfoFragment.stability;
                 runtime.NullChecks.checkNotNull("this$0", fragment);
                 StringDecryptor.navigateBack(fragment);
                 return;
             }
             case 1: {
                 MOWFragmentMenu menu = (MOWFragmentMenu) target;
-                int stability = MOWFragmentMenu.stability;
                 runtime.NullChecks.checkNotNull("this$0", menu);
                 StringDecryptor.showFragment(menu, new ShopFragment());
                 return;
             }
             case 2: {
                 AppDialog dialog = (AppDialog) target;
-                int stability = AppDialog.stability;
                 runtime.NullChecks.checkNotNull("this$0", dialog);
                 dialog.cancel();
                 return;

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class GameFragment extends Fragment {
 
-    public static final int stability = 0;
+    public static final int $stable = 0;
     public FragmentGameBinding binding;
 
     @Override

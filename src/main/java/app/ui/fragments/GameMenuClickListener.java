@@ -37,7 +37,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 MOWGamePresenter p = (MOWGamePresenter) target;
-                int stability = GameFragment.stability;
                 runtime.NullChecks.checkNotNull("$presenter", p);
                 // Starting a run costs one try, and with no tries left the click does nothing. The
                 // button is disabled before the count drops, so a quick second tap cannot start a
@@ -61,7 +60,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
             case 1: {
                 // Closes every activity and ends the process.
                 Fragment fragment = (MOWFragmentMenu) target;
-                int stability = MOWFragmentMenu.stability;
                 runtime.NullChecks.checkNotNull("this$0", fragment);
                 fragment.requireActivity().finishAffinity();
                 android.os.Process.killProcess(android.os.Process.myPid());
@@ -70,7 +68,6 @@ public final class GameMenuClickListener implements View.OnClickListener {
             // Every id other than 0 and 1 lands here, so such listeners must carry a ShopFragment.
             default: {
                 ShopFragment shop = (ShopFragment) target;
-                int stability = ShopFragment.stability;
                 runtime.NullChecks.checkNotNull("this$0", shop);
                 // Trades 20 points for one extra try.
                 if (StringDecryptor.score >= 20) {

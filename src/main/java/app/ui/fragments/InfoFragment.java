@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class InfoFragment extends Fragment {
 
-    public static final int stability = 0;
+    public static final int $stable = 0;
     public FragmentInfoBinding binding;
 
     @Override

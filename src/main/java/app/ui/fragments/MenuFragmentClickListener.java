@@ -26,14 +26,12 @@ public final class MenuFragmentClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 MOWFragmentMenu menu = (MOWFragmentMenu) target;
-                int stability = MOWFragmentMenu.stability;
                 runtime.NullChecks.checkNotNull("this$0", menu);
                 StringDecryptor.showFragment(menu, new GameFragment());
                 return;
             }
             default: {
                 ShopFragment shop = (ShopFragment) target;
-                int stability = ShopFragment.stability;
                 runtime.NullChecks.checkNotNull("this$0", shop);
                 StringDecryptor.navigateBack(shop);
                 return;

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ShopFragment extends Fragment {
 
-    public static final int stability = 0;
+    public static final int $stable = 0;
     public FragmentShopBinding binding;
 
     @Override

@@ -23,7 +23,7 @@ import com.ralleto.trailerparkboy.R;
 import runtime.Intrinsics;
 
 public final class MOWFragmentMenu extends Fragment {
-    public static final int stability = 0;
+    public static final int defaultState = 0;
     public FragmentMenuBinding binding;
 
     @Override
