@@ -3,6 +3,7 @@ package util;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
@@ -43,7 +44,7 @@ public final class StringDecryptor {
     public static void showFragment(Fragment from, Fragment to) {
         from.requireActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, to)
-                .setTransition(4099)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .commit();
     }
 

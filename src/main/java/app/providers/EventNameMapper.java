@@ -9,9 +9,6 @@ import org.json.JSONObject;
 
 import app.referrer.AesGcmDecryptor;
 import app.referrer.TrackingParam;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Gathers the attribution values that the launcher hands to the web screen. */
 public final class EventNameMapper implements AppsFlyerConversionListener {
@@ -63,9 +60,5 @@ public final class EventNameMapper implements AppsFlyerConversionListener {
             }
         }
         return null;
-    }
-
-    public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
     }
 }

@@ -4,16 +4,15 @@ import adid.AdvertisingIdSource;
 
 import android.content.Context;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.providers.EventNameMapper;
-
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.example.game.splash.url.google.GoogleInitKt$getAdvertisingId$2", f = "GoogleInit.kt", l = {}, m = "invokeSuspend")
 public final class AdvertisingIdLoader
@@ -37,7 +36,7 @@ public final class AdvertisingIdLoader
   @Override
   public final Object invoke(Object paramCoroutineScope, Object paramContinuation)
   {
-    return ((AdvertisingIdLoader) (Object) create((CoroutineScope) paramCoroutineScope, (Continuation) paramContinuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AdvertisingIdLoader) (Object) create(paramCoroutineScope, (Continuation) paramContinuation)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override

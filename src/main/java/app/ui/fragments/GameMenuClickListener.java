@@ -7,15 +7,14 @@ import androidx.fragment.app.Fragment;
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.game.view.fragments.MOWFragmentMenu;
 
-import app.providers.EventNameMapper;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import util.StringDecryptor;
 
+import kotlinx.coroutines.Dispatchers;
+
 import game.score.MOWGamePresenter;
 import game.score.StartGameCoroutine;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener type serves several views. The id picks the action, and target must be the type
@@ -48,11 +47,10 @@ public final class GameMenuClickListener implements View.OnClickListener {
                     String text = p.fragment.requireContext()
                             .getString(R.string.tries, StringDecryptor.tries);
                     b.triesTitle.setText(text);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The try is already spent and the label updated before the game coroutine
                     // starts.
                     StringDecryptor.launch(
-                            EventNameMapper.createScope(Dispatchers.getMain()),
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
                             null, new StartGameCoroutine(p, null), 3);
                 }
                 return;

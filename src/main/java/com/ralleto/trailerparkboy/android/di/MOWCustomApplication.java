@@ -22,7 +22,6 @@ import android.util.Patterns;
 import android.webkit.URLUtil;
 
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.tasks.Tasks;
 import com.ralleto.trailerparkboy.R;
 import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
 import com.onesignal.OneSignal;
@@ -34,8 +33,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
@@ -54,6 +53,8 @@ import push.PushLaunchBlock;
 import push.PushState;
 
 import settings.SettingsInitializer;
+
+import com.google.android.gms.tasks.Tasks;
 
 import text.UrlUtils;
 
@@ -120,8 +121,7 @@ public final class MOWCustomApplication extends Application {
 				if (appState == 3) {
 					Application application = MOWCustomApplication.this;
 					CoroutineScope coroutineContext = 
-						EventNameMapper.createScope(JobKt.Job(null));
-					CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+						CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
 					PushLaunchBlock launchBlock = new PushLaunchBlock(false, application, null, null, null);
 					StringDecryptor.launch(coroutineContext,
 						Dispatchers.getMain().getImmediate(), launchBlock, 2);

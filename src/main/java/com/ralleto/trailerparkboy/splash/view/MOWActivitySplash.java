@@ -12,6 +12,7 @@ import com.ralleto.trailerparkboy.web.view.MOWActivityWeb;
 import app.providers.EventNameMapper;
 import config.ConfigComponent;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import providers.AppRegistry;
 import push.PushState;
@@ -37,7 +38,7 @@ public final class MOWActivitySplash extends AppCompatActivity {
             openWeb(saved);
             return;
         }
-        CreateUrlAsyncKt.createUrlAsync(EventNameMapper.createScope(Dispatchers.getMain()), this)
+        CreateUrlAsyncKt.createUrlAsync(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), this)
                 .invokeOnCompletion(cause -> {
                     runOnUiThread(this::onGathered);
                     return Unit.INSTANCE;
