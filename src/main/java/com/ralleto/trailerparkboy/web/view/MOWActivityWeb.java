@@ -100,7 +100,7 @@ public final class MOWActivityWeb extends AppCompatActivity {
         if (Build.VERSION.SDK_INT <= 27) {
             settings.setSaveFormData(true);
         }
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setBuiltInZoomControls(true);
